@@ -73,7 +73,7 @@ public class RepulsorFlightArmor implements ModInitializer {
     public static final class_1299<RepulsorBeamEntity> REPULSOR_BEAM_ENTITY_TYPE = class_2378.method_39197(
             class_7923.field_41177,
             REPULSOR_BEAM_ENTITY_TYPE_KEY,
-            FabricEntityTypeBuilder.create(class_1311.field_17715, RepulsorBeamEntity::new)
+            FabricEntityTypeBuilder.<RepulsorBeamEntity>create(class_1311.field_17715, RepulsorBeamEntity::new)
                     .dimensions(class_4048.method_18385(0.25f, 0.25f))
                     .trackRangeBlocks(4)
                     .trackedUpdateRate(20)
@@ -83,7 +83,7 @@ public class RepulsorFlightArmor implements ModInitializer {
     public static final class_1299<NanoBladeEntity> NANO_BLADE_ENTITY_TYPE = class_2378.method_39197(
             class_7923.field_41177,
             NANO_BLADE_ENTITY_TYPE_KEY,
-            FabricEntityTypeBuilder.create(class_1311.field_17715, NanoBladeEntity::new)
+            FabricEntityTypeBuilder.<NanoBladeEntity>create(class_1311.field_17715, NanoBladeEntity::new)
                     .dimensions(class_4048.method_18385(0.3f, 0.3f))
                     .trackRangeBlocks(4)
                     .trackedUpdateRate(20)
@@ -96,7 +96,7 @@ public class RepulsorFlightArmor implements ModInitializer {
     public static final class_1299<RocketEntity> ROCKET_ENTITY_TYPE = class_2378.method_39197(
             class_7923.field_41177,
             ROCKET_ENTITY_TYPE_KEY,
-            FabricEntityTypeBuilder.create(class_1311.field_17715, RocketEntity::new)
+            FabricEntityTypeBuilder.<RocketEntity>create(class_1311.field_17715, RocketEntity::new)
                     .dimensions(class_4048.method_18385(0.3f, 0.3f))
                     .trackRangeBlocks(8)
                     .trackedUpdateRate(20)

@@ -1,0 +1,5 @@
+// Stand-in for the game's ServerPlayNetworkHandler, not the game's code.
+package net.minecraft;
+
+public class class_3244 {
+}

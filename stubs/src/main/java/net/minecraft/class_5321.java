@@ -1,0 +1,8 @@
+// Stand-in for the game's RegistryKey (a registry's id paired with an entry's id), not the game's code.
+package net.minecraft;
+
+public record class_5321<T>(class_2960 registry, class_2960 value) {
+    public static <T> class_5321<T> method_29179(class_5321<? extends class_2378<T>> registry, class_2960 id) {
+        return new class_5321<>(registry.value(), id);
+    }
+}

@@ -1,0 +1,7 @@
+// Stand-in for the game's FlyingItemEntityRenderer: it only exists, nothing is rendered. Not the game's code.
+package net.minecraft;
+
+public class class_953<T extends class_1297 & class_3856> extends class_897<T> {
+    public class_953(class_5617.class_5618 context) {
+    }
+}
