@@ -41,7 +41,7 @@ class LoadTest {
 
     @Test
     void loadingRegistersEntityTypesItemsReceiverAndTab() {
-        Main game;
+        Main game = new Main();
         assertTrue(log.toString().contains("Initializing Repulsor Flight Armor Mod!"));
         assertTrue(log.toString().contains("Repulsor Flight Armor Mod initialized successfully!"));
 
@@ -53,8 +53,9 @@ class LoadTest {
             game.run("give " + MOD + ":" + piece + " 2");
             assertTrue(game.run("status").contains("[0] 1 " + MOD + ":" + piece + " damage 0/"), piece);
         }
+        game = new Main();
         game.run("give " + MOD + ":armor_charger 17");
-        assertTrue(game.run("status").contains("16 " + MOD + ":armor_charger (glint) [2] 1 " + MOD + ":armor_charger"));
+        assertTrue(game.run("status").contains("[0] 16 " + MOD + ":armor_charger (glint) [1] 1 " + MOD + ":armor_charger"));
         assertNotNull(ServerPlayNetworking.receiver(new class_2960(MOD, "fire_repulsor")));
         assertEquals("tab combat:\n  Repulsor Chestplate (" + MOD + ":fendevio)\n  Iron Man Helmet (" + MOD
                 + ":iron_man_helmet)\n  Iron Man Leggings (" + MOD + ":iron_man_leggings)\n  Iron Man Boots (" + MOD
