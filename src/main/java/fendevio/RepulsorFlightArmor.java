@@ -221,21 +221,18 @@ public class RepulsorFlightArmor implements ModInitializer {
                                 for (class_1542 it : drops) it.method_31472();
                                 class_1799 blade = new class_1799(NANO_BLADE_ITEM);
                                 class_1799 current = player.method_6047();
-                                // The held stack is moved out of the main hand first, so the blade
-                                // never overwrites it. It goes into the inventory if it fits and
-                                // is dropped at the player otherwise.
+                                // The blade takes the main hand first, so the held stack, moved out
+                                // of it, can't merge back into that slot. It goes into the inventory
+                                // if it fits and is dropped at the player otherwise.
+                                player.method_6122(class_1268.field_5808, blade);
                                 if (!current.method_7960()) {
                                     class_1799 moved = current.method_7972();
-                                    if (inv.method_7394(moved)) {
-                                        player.method_6122(class_1268.field_5808, class_1799.field_8037);
-                                    } else {
+                                    if (!inv.method_7394(moved)) {
                                         player.method_7328(current.method_7972(), false);
-                                        player.method_6122(class_1268.field_5808, class_1799.field_8037);
                                     }
                                 }
                                 // The summon sound uses pitch 1.6 and the dismissal uses 0.5,
                                 // which tells the two apart.
-                                player.method_6122(class_1268.field_5808, blade);
                                 player.method_37908().method_43128(null, player.method_23317(), player.method_23318(),
                                         player.method_23321(), class_3417.field_14698,
                                         class_3419.field_15248, 0.6f, 1.6f);
