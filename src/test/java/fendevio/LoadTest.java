@@ -40,7 +40,7 @@ class LoadTest {
     }
 
     @Test
-    void loadingRegistersEntityTypesItemsReceiverAndTab() {
+    void loadingRegistersEntityTypesItemsAndReceiver() {
         Main game = new Main();
         assertTrue(log.toString().contains("Initializing Repulsor Flight Armor Mod!"));
         assertTrue(log.toString().contains("Repulsor Flight Armor Mod initialized successfully!"));
@@ -57,9 +57,14 @@ class LoadTest {
         game.run("give " + MOD + ":armor_charger 17");
         assertTrue(game.run("status").contains("[0] 16 " + MOD + ":armor_charger (glint) [1] 1 " + MOD + ":armor_charger"));
         assertNotNull(ServerPlayNetworking.receiver(new class_2960(MOD, "fire_repulsor")));
+    }
+
+    /** Job 14. */
+    @Test
+    void combatTabListsTheArmorAndChargerInOrder() {
         assertEquals("tab combat:\n  Repulsor Chestplate (" + MOD + ":fendevio)\n  Iron Man Helmet (" + MOD
                 + ":iron_man_helmet)\n  Iron Man Leggings (" + MOD + ":iron_man_leggings)\n  Iron Man Boots (" + MOD
-                + ":iron_man_boots)\n  Armor Charger (" + MOD + ":armor_charger)\n", game.run("tab combat"));
+                + ":iron_man_boots)\n  Armor Charger (" + MOD + ":armor_charger)\n", new Main().run("tab combat"));
     }
 
     private static void assertType(String path, float size, int trackRange) {
