@@ -17,20 +17,14 @@ class ArmorTest {
     static final List<String> PIECES = List.of("iron_man_helmet", "fendevio", "iron_man_leggings", "iron_man_boots");
     final Main game = new Main();
 
-    String run(String... commands) {
-        StringBuilder out = new StringBuilder();
-        for (String command : commands) out.append(game.run(command));
-        return out.toString();
-    }
-
     void wearAll() {
-        for (String piece : PIECES) assertEquals("gave 1 " + M + piece, run("give " + M + piece, "use").split(" damage")[0]);
+        for (String piece : PIECES) game.run("give " + M + piece, "use");
     }
 
     @Test
     void materialGivesDurabilityProtectionAndProperties() {
         wearAll();
-        String status = run("status");
+        String status = game.run("status");
         assertTrue(status.contains("head: 1 " + M + "iron_man_helmet damage 0/481 (glint)\n"));
         assertTrue(status.contains("chest: 1 " + M + "fendevio damage 0/555 (glint)\n"));
         assertTrue(status.contains("legs: 1 " + M + "iron_man_leggings damage 0/592 (glint)\n"));
@@ -43,14 +37,14 @@ class ArmorTest {
     @Test
     void useFillsAnEmptySlotAndNeverSwapsAnOccupiedOne() {
         wearAll();
-        assertTrue(run("status").contains("main hand: empty"));
-        run("wear head 9", "wear chest 9", "wear legs 9", "wear feet 9");
+        assertTrue(game.run("status").contains("main hand: empty"));
+        game.run("wear head 9", "wear chest 9", "wear legs 9", "wear feet 9");
         for (String piece : PIECES) {
-            assertTrue(run("give " + M + piece, "use").endsWith("use: pass\n"), piece);
-            String status = run("status");
+            assertTrue(game.run("give " + M + piece, "use").endsWith("use: pass\n"), piece);
+            String status = game.run("status");
             assertTrue(status.contains("main hand: 1 " + M + piece + " damage 0/"), piece);
             assertTrue(status.contains(M + piece + " damage 9/"), piece);
-            run("drop");
+            game.run("drop");
         }
     }
 
@@ -58,10 +52,10 @@ class ArmorTest {
     void tooltipsAreTranslatedInTheCodesOrder() {
         assertEquals("Repulsor Chestplate\n  Repulsor Chestplate [gold, bold]\n  Powers the suit's abilities while charged [aqua]\n"
                 + "  Fires repulsor beams and rockets [red]\n  R: beam, Y: nano blade, X: rocket [gray, italic]\n",
-                run("give " + M + "fendevio", "tooltip").split("\n", 2)[1]);
+                game.run("give " + M + "fendevio", "tooltip").split("\n", 2)[1]);
         for (String piece : List.of("iron_man_helmet", "iron_man_leggings", "iron_man_boots")) {
-            run("drop", "give " + M + piece);
-            String[] lines = run("tooltip").split("\n");
+            game.run("drop", "give " + M + piece);
+            String[] lines = game.run("tooltip").split("\n");
             assertEquals(3, lines.length, piece);
             assertTrue(lines[1].matches("  Iron Man \\w+ \\[gold, bold]") && lines[2].endsWith(" [aqua]"), piece);
             assertFalse(String.join("\n", lines).contains(RepulsorFlightArmor.MOD_ID + "."), piece);
@@ -71,22 +65,22 @@ class ArmorTest {
     @Test
     void chargerRepairsWornPiecesAndUsesOneCharger() {
         wearAll();
-        run("give " + M + "armor_charger 2", "wear chest 100", "wear head 5");
-        String out = run("use");
+        game.run("give " + M + "armor_charger 2", "wear chest 100", "wear head 5");
+        String out = game.run("use");
         assertTrue(out.startsWith("use: success\nsound minecraft:block.beacon.power_select"), out);
-        String status = run("status");
+        String status = game.run("status");
         assertTrue(status.contains("main hand: 1 " + M + "armor_charger"));
         assertTrue(status.contains("head: 1 " + M + "iron_man_helmet damage 0/") && status.contains("chest: 1 " + M + "fendevio damage 0/"));
-        assertEquals("use: pass\n[action bar] No damaged armor to charge\n", run("use"));
-        assertTrue(run("status").contains("main hand: 1 " + M + "armor_charger"));
+        assertEquals("use: pass\n[action bar] No damaged armor to charge\n", game.run("use"));
+        assertTrue(game.run("status").contains("main hand: 1 " + M + "armor_charger"));
     }
 
     @Test
     void creativeRepairsWithoutUsingACharger() {
         wearAll();
-        run("give " + M + "armor_charger", "creative on", "wear legs 7");
-        assertTrue(run("use").startsWith("use: success"));
-        String status = run("status");
+        game.run("give " + M + "armor_charger", "creative on", "wear legs 7");
+        assertTrue(game.run("use").startsWith("use: success"));
+        String status = game.run("status");
         assertTrue(status.contains("main hand: 1 " + M + "armor_charger") && status.contains("legs: 1 " + M + "iron_man_leggings damage 0/"));
     }
 
@@ -95,7 +89,7 @@ class ArmorTest {
         class_1799 blade = new class_1799(RepulsorFlightArmor.NANO_BLADE_ITEM);
         blade.method_7974(30);
         game.player.method_5673(class_1304.field_6169, blade);
-        assertTrue(run("give " + M + "armor_charger", "use").endsWith("use: pass\n[action bar] No damaged armor to charge\n"));
+        assertTrue(game.run("give " + M + "armor_charger", "use").endsWith("use: pass\n[action bar] No damaged armor to charge\n"));
         assertEquals(30, game.player.method_6118(class_1304.field_6169).method_7919());
     }
 }

@@ -35,10 +35,7 @@ class HudTest {
 
     @BeforeEach
     void wearFullSet() {
-        for (String piece : ArmorTest.PIECES) {
-            game.run("give " + M + piece);
-            game.run("use");
-        }
+        for (String piece : ArmorTest.PIECES) game.run("give " + M + piece, "use");
     }
 
     @Test

@@ -11,11 +11,13 @@ import java.io.Reader;
 import java.net.URL;
 import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.Collections;
 import java.util.Comparator;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
+import java.util.Objects;
 
 import javax.imageio.ImageIO;
 
@@ -130,17 +132,18 @@ public class Main {
         }
     }
 
-    /** Runs one command and returns what it printed, then every event it caused. */
-    public String run(String line) {
+    /** Runs the commands and returns what each printed, followed by every event it caused. */
+    public String run(String... lines) {
         StringBuilder out = new StringBuilder();
-        String[] args = line.trim().split("\\s+");
-        try {
-            command(args, out);
-        } catch (RuntimeException e) {
-            out.append("error: ").append(e).append('\n');
+        for (String line : lines) {
+            try {
+                command(line.trim().split("\\s+"), out);
+            } catch (RuntimeException e) {
+                out.append("error: ").append(e).append('\n');
+            }
+            for (String event : events) out.append(event).append('\n');
+            events.clear();
         }
-        for (String event : events) out.append(event).append('\n');
-        events.clear();
         return out.toString();
     }
 
@@ -166,7 +169,7 @@ public class Main {
                 out.append("gave ").append(stack).append('\n');
                 if (!player.method_31548().method_7394(stack)) player.method_7328(stack, false);
             }
-            case "select" -> player.method_31548().field_7545 = java.util.Objects.checkIndex(Integer.parseInt(a[1]), 9);
+            case "select" -> player.method_31548().field_7545 = Objects.checkIndex(Integer.parseInt(a[1]), 9);
             case "use" -> {
                 if (held.method_7960()) throw new IllegalStateException("nothing in the main hand");
                 class_1271<class_1799> result = held.method_7909().method_7836(world, player, class_1268.field_5808);
@@ -212,7 +215,7 @@ public class Main {
             case "summon" -> {
                 class_1299<?> type = class_7923.field_41177.get(new class_2960(a[1]));
                 if (type == null) throw new IllegalArgumentException("no entity type " + a[1]);
-                spawn(type, java.util.Arrays.copyOfRange(a, 1, a.length));
+                spawn(type, Arrays.copyOfRange(a, 1, a.length));
             }
             case "view" -> client.field_1690.method_31043(a[1].equals("back") ? class_5498.field_26665 : class_5498.field_26664);
             case "tooltip" -> {
