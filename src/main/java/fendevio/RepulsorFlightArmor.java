@@ -223,12 +223,12 @@ public class RepulsorFlightArmor implements ModInitializer {
                                 class_1799 current = player.method_6047();
                                 // The blade takes the main hand first, so the held stack, moved out
                                 // of it, can't merge back into that slot. It goes into the inventory
-                                // if it fits and is dropped at the player otherwise.
+                                // if it fits, and what is left of it is dropped at the player.
                                 player.method_6122(class_1268.field_5808, blade);
                                 if (!current.method_7960()) {
                                     class_1799 moved = current.method_7972();
                                     if (!inv.method_7394(moved)) {
-                                        player.method_7328(current.method_7972(), false);
+                                        player.method_7328(moved, false);
                                     }
                                 }
                                 // The summon sound uses pitch 1.6 and the dismissal uses 0.5,

@@ -67,7 +67,7 @@ public class RepulsorFlightArmorClient implements ClientModInitializer {
             if (client.field_1724 != null) {
                 class_1799 chest = client.field_1724.method_6118(class_1304.field_6174);
                 // Mirrors the server's charge gate, so no packet is sent that the server would
-                // reject. The keys are only polled while this passes.
+                // reject. Presses made while it fails are dropped, so none fire after a recharge.
                 boolean ok = !chest.method_7960()
                         && chest.method_31574(RepulsorFlightArmor.REPULSOR_FLIGHT_ARMOR_ITEM)
                         && chest.method_7963()
@@ -95,6 +95,10 @@ public class RepulsorFlightArmorClient implements ClientModInitializer {
                                 PacketByteBufs.create().method_10804(2)
                         );
                     }
+                } else {
+                    while (fireRepulsorKey.method_1436()) ;
+                    while (nanoBladeKey.method_1436()) ;
+                    while (rocketKey.method_1436()) ;
                 }
             }
         });

@@ -82,8 +82,8 @@ class AbilitiesTest {
 
     @Test
     void heldStackIsDroppedWhenTheInventoryIsFull() {
-        String out = game.run("give minecraft:tnt 2304", "key y", "tick");
-        assertTrue(out.contains("spawned item 64 minecraft:tnt"));
+        String out = game.run("give minecraft:tnt 2300", "key y", "tick");
+        assertTrue(out.contains("spawned item 60 minecraft:tnt"), out);
         assertTrue(game.run("status").contains("main hand: 1 " + M + "nano_blade"));
     }
 
@@ -98,6 +98,8 @@ class AbilitiesTest {
         assertEquals(PACKET, sendAndTick(3));
         game.run("wear chest 554");
         assertEquals("", game.run("key r", "key y", "key x", "tick"));
+        assertFalse(game.run("wear chest 0", "tick").contains("packet"));
+        game.run("wear chest 554");
         for (int code = 0; code < 3; code++) assertEquals(PACKET, sendAndTick(code));
         game.player.method_5673(class_1304.field_6174, new class_1799(RepulsorFlightArmor.IRON_MAN_HELMET_ITEM));
         assertEquals(PACKET, sendAndTick(0));
