@@ -80,14 +80,12 @@ public enum ModArmorMaterials implements class_1741 {
 
     @Override
     public int method_48402(class_1738.class_8051 slot) {
-        int idx = armorTypeIndex(slot);
-        return BASE_DURABILITY[idx] * durabilityMultiplier;
+        return BASE_DURABILITY[armorTypeIndex(slot)] * durabilityMultiplier;
     }
 
     @Override
     public int method_48403(class_1738.class_8051 slot) {
-        int idx = armorTypeIndex(slot);
-        return protectionAmounts[idx];
+        return protectionAmounts[armorTypeIndex(slot)];
     }
 
     @Override

@@ -256,14 +256,12 @@ public class RepulsorFlightArmor implements ModInitializer {
     }
 
     /**
-     * Builds the item from the settings and registers it under the key. The cast is unchecked but
-     * holds, because the value registered is the item just built.
+     * Builds the item from the settings and registers it under the key.
      */
     private static <T extends class_1792> T registerModItem(
             class_5321<class_1792> key,
             Function<class_1792.class_1793, T> factory,
             class_1792.class_1793 settings) {
-        T item = factory.apply(settings);
-        return (T) class_2378.method_39197(class_7923.field_41178, key, item);
+        return class_2378.method_39197(class_7923.field_41178, key, factory.apply(settings));
     }
 }

@@ -113,11 +113,11 @@ public class RepulsorFlightArmorClient implements ClientModInitializer {
             class_1799 helmet = client.field_1724.method_6118(class_1304.field_6169);
             // Only a drained helmet from this mod blacks out the view. An empty slot or other
             // helmet falls through to the normal HUD.
-            boolean decharged = !helmet.method_7960()
+            boolean drained = !helmet.method_7960()
                     && helmet.method_31574(RepulsorFlightArmor.IRON_MAN_HELMET_ITEM)
                     && helmet.method_7963()
                     && helmet.method_7919() >= helmet.method_7936() - 1;
-            if (decharged) {
+            if (drained) {
                 // A drained helmet blacks out the view.
                 context.method_25294(0, 0, w, h, 0xFF000000);
                 return;
